@@ -1,0 +1,8 @@
+package com.solvolix.garrysmodwallpaper;
+
+/**
+ * Callback used when a theme is picked, passing its position and URL.
+ */
+public interface InterfaceTema {
+    void temaSec(int position, String temaUrl);
+}
