@@ -73,7 +73,7 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
         utils = new Utils(context);
         if (getArguments() != null) {
             position = getArguments().getInt("POSITION");
-            acvtivityType = getArguments().getString("ACTIVITY_NAME");
+            acvtivityType = getArguments().getString("CONTENT");
             iiList = utils.getListImageInfo(acvtivityType);
             size = iiList.size();
             if (size == 1) {

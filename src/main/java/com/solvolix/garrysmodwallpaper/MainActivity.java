@@ -160,8 +160,16 @@ public class MainActivity extends AppCompatActivity
      * back-stack entry.
      */
     public void openOtherFragment(String fragmentName,String content) {
+        openOtherFragment(fragmentName, content, 0);
+    }
+
+    /**
+     * The same, with the index of the image the swipe fragment starts on under POSITION.
+     */
+    public void openOtherFragment(String fragmentName,String content, int position) {
         Bundle args = new Bundle();
         args.putString("CONTENT", content);
+        args.putInt("POSITION", position);
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
