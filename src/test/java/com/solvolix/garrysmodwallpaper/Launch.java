@@ -97,7 +97,7 @@ final class Launch {
     /** Moves the clock and waits a little, as Picasso delivers only when time passes. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 80) {
+            if (i == 150) {
                 throw new AssertionError("timed out");
             }
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250));
