@@ -13,7 +13,6 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.Toolbar;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -122,8 +121,7 @@ public class AppTest {
     }
 
     private static void assertPurple(MainActivity main) throws Exception {
-        Toolbar toolbar = main.toolbar;
-        assertEquals(PURPLE, Launch.colour(toolbar.getBackground()));
+        assertEquals(PURPLE, Launch.colour(main.toolbar.getBackground()));
         assertEquals(PURPLE, Launch.colour(main.menuItemHome.getIcon()));
         Launch.waitFor(() -> Launch.colour(main.navHeaderImage.getDrawable()) == PURPLE);
     }
