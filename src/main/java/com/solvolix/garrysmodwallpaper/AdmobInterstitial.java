@@ -8,6 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -26,6 +27,9 @@ public class AdmobInterstitial {
 
     // this is the scheduler which will schedules the interstitial ad loading
     private static ScheduledFuture loaderHandler;
+
+    // the thread that runs the schedule, stopped by stopInterstitial
+    private static ScheduledExecutorService loaderThread;
 
     /**
      * loadInterstitial - loads admob interstitial
@@ -72,7 +76,17 @@ public class AdmobInterstitial {
         // First run after 90 seconds, then 90 seconds after each run ends. Each call starts a new
         // single-thread pool and replaces loaderHandler, so calling this twice gives two running
         // schedules.
-        loaderHandler = Executors.newScheduledThreadPool(1).scheduleWithFixedDelay(myRunnable, 90, 90, TimeUnit.SECONDS);
+        loaderThread = Executors.newScheduledThreadPool(1);
+        loaderHandler = loaderThread.scheduleWithFixedDelay(myRunnable, 90, 90, TimeUnit.SECONDS);
+    }
+
+    /**
+     * stopInterstitial - stops the schedule that loadInterstitial started, and its thread
+     */
+    public static void stopInterstitial(){
+        if(loaderThread != null){
+            loaderThread.shutdownNow();
+        }
     }
 
     /**

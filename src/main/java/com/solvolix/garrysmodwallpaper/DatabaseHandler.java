@@ -126,13 +126,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 new String[] { dataName }, null, null, null, null);
         // Returns null when no row has this dataName; only the first match is returned if there
         // are several.
-        if (cursor != null)
+        DataInfo dataInfo = null;
+        if (cursor != null) {
             if(cursor.moveToFirst())
-                return new DataInfo(Integer.parseInt(cursor.getString(0)),
+                dataInfo = new DataInfo(Integer.parseInt(cursor.getString(0)),
                         cursor.getString(1), cursor.getString(2));
-            else
-                return null;
-        return null;
+            cursor.close();
+        }
+        return dataInfo;
     }
 
     /**
@@ -187,13 +188,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.query(TABLE_NAME, new String[] { KEY_ID,
                         KEY_IMAGE_NAME, KEY_IMAGE_URL, KEY_IMAGE_FAVORITE, KEY_IMAGE_DOWNLOAD }, KEY_IMAGE_NAME + "=?",
                 new String[] { imageName }, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
-
-        // Assumes a matching row exists; with no match the cursor is not on a row and getString
-        // throws.
-        return new ImageInfo(Integer.parseInt(cursor.getString(0)),
-                cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
+        // Returns null when no row has this imageName.
+        ImageInfo imageInfo = null;
+        if (cursor != null) {
+            if (cursor.moveToFirst())
+                imageInfo = new ImageInfo(Integer.parseInt(cursor.getString(0)),
+                        cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
+            cursor.close();
+        }
+        return imageInfo;
     }
 
     /**
@@ -224,6 +227,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return image list
         return imagesList;
@@ -260,6 +264,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return image list
         return imagesList;
@@ -294,6 +299,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return image list
         return imagesList;
@@ -332,6 +338,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return countData;
     }
 

@@ -172,13 +172,13 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
                     if (utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName()).getDownloaded().equals(ImageInfo.downloaded)) {
                         if (utils.deleteFromStorage(iiList.get(idOrta))) {
                             // A fresh record is built from the list item with one flag changed.
-                            // The other flag is copied from the list copy, which may be older than
-                            // the database row.
+                            // The other flag is copied from the database row, as the list copy may
+                            // be older.
                             ImageInfo newII = new ImageInfo();
                             newII.setID(iiList.get(idOrta).getID());
                             newII.setImageName(iiList.get(idOrta).getImageName());
                             newII.setImageUrl(iiList.get(idOrta).getImageUrl());
-                            newII.setFavorited(iiList.get(idOrta).getFavorited());
+                            newII.setFavorited(utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName()).getFavorited());
                             newII.setDownloaded(ImageInfo.undownloaded);
                             utils.dbMain.updateImageInfo(newII);
 
@@ -197,7 +197,7 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
                             newII.setID(iiList.get(idOrta).getID());
                             newII.setImageName(iiList.get(idOrta).getImageName());
                             newII.setImageUrl(iiList.get(idOrta).getImageUrl());
-                            newII.setFavorited(iiList.get(idOrta).getFavorited());
+                            newII.setFavorited(utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName()).getFavorited());
                             newII.setDownloaded(ImageInfo.downloaded);
                             utils.dbMain.updateImageInfo(newII);
 
@@ -225,7 +225,7 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
                         newII.setImageName(iiList.get(idOrta).getImageName());
                         newII.setImageUrl(iiList.get(idOrta).getImageUrl());
                         newII.setFavorited(ImageInfo.favorited);
-                        newII.setDownloaded(iiList.get(idOrta).getDownloaded());
+                        newII.setDownloaded(utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName()).getDownloaded());
                         utils.dbMain.updateImageInfo(newII);
 
                         Toast.makeText(getActivity().getApplicationContext(), "Wait a second", Toast.LENGTH_SHORT).show();
@@ -240,7 +240,7 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
                         newII.setImageName(iiList.get(idOrta).getImageName());
                         newII.setImageUrl(iiList.get(idOrta).getImageUrl());
                         newII.setFavorited(ImageInfo.unfavorited);
-                        newII.setDownloaded(iiList.get(idOrta).getDownloaded());
+                        newII.setDownloaded(utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName()).getDownloaded());
                         utils.dbMain.updateImageInfo(newII);
 
                         Toast.makeText(getActivity().getApplicationContext(), "Image Unfavved And List Will Refresh When Open Favorite Again", Toast.LENGTH_LONG).show();
@@ -322,12 +322,12 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
                     cropButton.setAlpha(0.5f);
                 }
                 break;
-            // In crop mode the cropped area is used. Otherwise the displayed bitmap is used, which
-            // assumes the image has finished loading as a BitmapDrawable.
+            // In crop mode the cropped area is used. Otherwise the displayed bitmap is used, once
+            // the image has loaded.
             case R.id.fr_BtSet:
                 if (cropEnabled == true) {
                     SetAsWallpaper(cropImageView.getCroppedImage());
-                } else {
+                } else if (Resim.getDrawable() != null) {
                     SetAsWallpaper(((BitmapDrawable) Resim.getDrawable()).getBitmap());
                 }
                 break;
@@ -339,7 +339,7 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
                     cropImageView.setGuidelines(CropImageView.Guidelines.OFF);
                     cropImageView.setShowCropOverlay(false);
                     cropButton.setAlpha(0.5f);
-                } else {
+                } else if (Resim.getDrawable() != null) {
                     cropEnabled = true;
                     Resim.setVisibility(View.INVISIBLE);
                     cropImageView.setVisibility(View.VISIBLE);

@@ -265,6 +265,15 @@ public class MainActivity extends AppCompatActivity
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving the app ends the interstitial schedule; a recreated activity keeps it.
+        if (isFinishing()) {
+            AdmobInterstitial.stopInterstitial();
+        }
+        super.onDestroy();
+    }
+
     /**
      * If WRITE_EXTERNAL_STORAGE is missing, this starts the system prompt whose answer arrives in
      * onRequestPermissionsResult; otherwise it creates the folder named by utils.storageFolderName

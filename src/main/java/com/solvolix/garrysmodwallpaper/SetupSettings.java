@@ -26,8 +26,9 @@ public class SetupSettings extends AsyncTask<Void, Void, String>{
             Log.d("Connecting to",url.toString());
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 
-            // Only the connection phase is limited to one second.
+            // Connecting and each read are limited to one second.
             connection.setConnectTimeout(1000);
+            connection.setReadTimeout(1000);
             BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
             String resString;
             while((resString = reader.readLine()) != null){
@@ -53,6 +54,7 @@ public class SetupSettings extends AsyncTask<Void, Void, String>{
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 
             connection.setConnectTimeout(1000);
+            connection.setReadTimeout(1000);
             BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
             String resString;
             while((resString = reader.readLine()) != null){

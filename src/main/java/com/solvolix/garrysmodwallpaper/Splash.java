@@ -35,8 +35,9 @@ public class Splash extends AppCompatActivity {
 
         Log.d("onCreate()", "Initial and Setup Settings After");
 
-        // MainActivity is started in finally, so it opens even if the sleep is interrupted; the
-        // intent names it by an action string rather than by class.
+        // MainActivity is started in finally, so it opens even if the sleep is interrupted, unless
+        // the user has left the splash meanwhile; the intent names it by an action string rather
+        // than by class.
         Thread welcome_Thread = new Thread() {
             public void run() {
                 try {
@@ -48,7 +49,8 @@ public class Splash extends AppCompatActivity {
                 } finally {
                     Log.d("mainScreen", "openApp start");
                     Intent i = new Intent("com.solvolix.garrysmodwallpaper.MainActivity");
-                    startActivity(i);
+                    if (!isFinishing())
+                        startActivity(i);
                 }
             }
         };

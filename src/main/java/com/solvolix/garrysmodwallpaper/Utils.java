@@ -20,6 +20,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,6 +66,9 @@ public class Utils {
 
 	public static String avaliableStorage = "";
 	boolean success = false;
+
+	// Picasso holds a target weakly, so each download's target is kept here until it is done.
+	static List<Target> downloadTargets = new ArrayList<Target>();
 
 	// Settings for Themes
 	public static int[] themes = { R.drawable.kirmizi_tema_radio_button,
@@ -276,14 +280,17 @@ public class Utils {
 
 		// Picasso loads the image asynchronously. The bitmap is written later, in the target's
 		// onBitmapLoaded.
+		Target target = picassoImageTarget(tempImageInfo);
+		downloadTargets.add(target);
 		Picasso.with(picassoContext).load(tempImageInfo.getImageUrl())
-				.into(picassoImageTarget(tempImageInfo));
+				.into(target);
 
 		File file = new File(getAlbumStorageDir(storageFolderName),
 				ImageInfo.getImageName());
 		try {
 			// An empty file is created at once, so the result below reports that the file exists.
-			// It does not report that the image bytes have been written yet.
+			// It does not report that the image bytes have been written yet; if the load or the
+			// write fails, downloadFailed removes the file and the downloaded flag.
 			if (!file.exists())
 				file.createNewFile();
 			Log.d("downloadImageToStorage", file.getAbsolutePath());
@@ -313,17 +320,21 @@ public class Utils {
 			@Override
 			public void onBitmapLoaded(final Bitmap bitmap,
 					Picasso.LoadedFrom from) {
+				downloadTargets.remove(this);
 				// success is an instance field, shared with writeStorage and deleteFromStorage.
 				success = writeStorage(imageInfo.getImageName(), bitmap);
 				if (success) {
 					Log.d("fileSaved", "true");
 				} else if (!success) {
 					Log.d("fileSaved", "false");
+					downloadFailed(imageInfo);
 				}
 			}
 
 			@Override
 			public void onBitmapFailed(Drawable errorDrawable) {
+				downloadTargets.remove(this);
+				downloadFailed(imageInfo);
 			}
 
 			@Override
@@ -332,7 +343,16 @@ public class Utils {
 		};
 	}
 
+	/** Bir indirme başarısız olursa boş dosyası silinir ve indirildi bilgisi geri alınır **/
+	private void downloadFailed(ImageInfo imageInfo) {
+		deleteStorage(imageInfo.getImageName());
+		ImageInfo storedInfo = dbMain.getImageInfo(imageInfo.getImageName());
+		storedInfo.setDownloaded(ImageInfo.undownloaded);
+		dbMain.updateImageInfo(storedInfo);
+	}
+
 	public boolean writeStorage(String imageName, Bitmap bitmap) {
+		success = false;
 		Log.d("writeStorage", "AvailableStorage: " + avaliableStorage);
 		File imageFolder;
 		imageFolder = getAlbumStorageDir(storageFolderName);
@@ -345,6 +365,7 @@ public class Utils {
 			ostream = new FileOutputStream(myFile);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		// The image is saved as JPEG at quality 100, under the file name given by imageName.
@@ -360,7 +381,9 @@ public class Utils {
 		if (myFile.isFile()) {
 			int flag = -1;
 			try {
-				flag = new FileInputStream(myFile).read();
+				FileInputStream istream = new FileInputStream(myFile);
+				flag = istream.read();
+				istream.close();
 				if (flag != -1) {
 					success = true;
 

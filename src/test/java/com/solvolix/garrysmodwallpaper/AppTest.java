@@ -17,6 +17,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +55,26 @@ public class AppTest {
         assertEquals(5, grid.getAdapter().getCount());
         for (int i = 0; i < 5; i++) {
             Launch.showing(i + 1, (ImageView) grid.getChildAt(i));
+        }
+    }
+
+    @Test
+    public void aHostThatNeverAnswersHoldsTheSplashOnlyBriefly() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            // It takes the connections and answers none; after ten seconds it closes.
+            new Thread(() -> {
+                try {
+                    Thread.sleep(10_000);
+                    silent.close();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }).start();
+            Launch.newProcess("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + silent.getLocalPort() + "/");
+            long started = System.nanoTime();
+            ActivityController<Splash> splash = Launch.splash();
+            assertTrue(System.nanoTime() - started < 6_000_000_000L);
+            assertEquals(SPLASH, Launch.colour(splash.get().findViewById(R.id.splash_main).getBackground()));
         }
     }
 
@@ -94,6 +117,21 @@ public class AppTest {
         Launch.newProcess();
         Launch.main();
         assertTrue(folder.isDirectory());
+    }
+
+    @Test
+    public void leavingTheAppStopsTheInterstitialSchedule() throws Exception {
+        Launch.main();
+        long running = schedulers();
+        Launch.mainController.get().finish();
+        Launch.mainController.pause().stop().destroy();
+        Launch.waitFor(() -> schedulers() == running - 1);
+    }
+
+    /** Live threads of scheduled pools, such as the one that loads the interstitial every 90 s. */
+    static long schedulers() {
+        return Thread.getAllStackTraces().entrySet().stream().filter(thread -> thread.getKey().isAlive()
+                && Arrays.stream(thread.getValue()).anyMatch(f -> f.getClassName().contains("ScheduledThreadPoolExecutor"))).count();
     }
 
     @Test

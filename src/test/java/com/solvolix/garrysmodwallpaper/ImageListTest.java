@@ -1,6 +1,13 @@
 package com.solvolix.garrysmodwallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import java.io.File;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -50,5 +57,19 @@ public class ImageListTest {
         assertEquals("wp2.jpg", Utils.dbMain.getFavoritedImages().get(0).getImageName());
         assertEquals("wp2.jpg", Utils.dbMain.getDownloadedImages().get(0).getImageName());
         assertEquals(1, Utils.dbMain.getFavoritedImages().size());
+    }
+
+    @Test
+    public void aNameWithNoRowAndAFolderThatCantBeMadeAreReportedNotThrown() throws Exception {
+        Launch.newProcess();
+        Utils utils = new Utils(RuntimeEnvironment.getApplication());
+        utils.setup();
+        assertNull(Utils.dbMain.getImageInfo("wp1.jpg"));
+
+        // A file stands where the Wallpaper folder goes, so the image can't be written.
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        new File(downloads, "Wallpaper").createNewFile();
+        Utils.avaliableStorage = Utils.externalStorageAvailable;
+        assertFalse(utils.writeStorage("wp1.jpg", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
     }
 }

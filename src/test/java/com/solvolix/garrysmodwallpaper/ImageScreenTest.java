@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -102,9 +103,46 @@ public class ImageScreenTest {
     }
 
     @Test
+    public void favouriteAndDownloadKeepEachOtherOnEveryScreen() throws Exception {
+        Fragment_Swipe swipe = open(1, 2);
+        swipe.addFavFloatingButton.performClick();
+        swipe.downloadFloatingButton.performClick();
+        swipe.sagBt.performClick();
+        swipe.downloadFloatingButton.performClick();
+        swipe.addFavFloatingButton.performClick();
+        swipe.sagBt.performClick();
+        swipe.downloadFloatingButton.performClick();
+        swipe.sagBt.performClick();
+        swipe.addFavFloatingButton.performClick();
+        assertFlags("wp2.jpg", ImageInfo.favorited, ImageInfo.downloaded);
+        assertFlags("wp3.jpg", ImageInfo.favorited, ImageInfo.downloaded);
+
+        Launch.pick(main, R.id.nav_downloads);
+        swipe = open(2, 4);
+        swipe.addFavFloatingButton.performClick();
+        swipe.downloadFloatingButton.performClick();
+        assertFlags("wp4.jpg", ImageInfo.favorited, ImageInfo.undownloaded);
+
+        Launch.pick(main, R.id.nav_favourites);
+        swipe = open(3, 5);
+        swipe.downloadFloatingButton.performClick();
+        swipe.addFavFloatingButton.performClick();
+        assertFlags("wp5.jpg", ImageInfo.unfavorited, ImageInfo.downloaded);
+    }
+
+    static void assertFlags(String name, String favourite, String download) {
+        ImageInfo stored = Utils.dbMain.getImageInfo(name);
+        assertEquals(favourite, stored.getFavorited());
+        assertEquals(download, stored.getDownloaded());
+    }
+
+    @Test
     public void downloadWritesTheImageAndDeleteOnDownloadsRemovesIt() throws Exception {
         Fragment_Swipe swipe = open(3, 4);
+        // Not from the memory cache: the download waits for the host, through a garbage collection.
+        Picasso.with(main).invalidate(swipe.iiList.get(3).getImageUrl());
         swipe.downloadFloatingButton.performClick();
+        System.gc();
         File file = new File(new Utils().getAlbumStorageDir("Wallpaper"), "wp4.jpg");
         Launch.waitFor(() -> file.length() > 0);
         byte[] bytes = Files.readAllBytes(file.toPath());
@@ -123,6 +161,14 @@ public class ImageScreenTest {
 
         Launch.pick(main, R.id.nav_downloads);
         assertEquals(0, ((GridView) main.findViewById(R.id.gridView)).getAdapter().getCount());
+
+        // A download the host can't serve leaves no file and no downloaded flag.
+        Launch.pick(main, R.id.nav_home);
+        swipe = open(4, 5);
+        Utils.categoryName = "gone/";
+        swipe.downloadFloatingButton.performClick();
+        Launch.waitFor(() -> Utils.dbMain.getImageInfo("wp5.jpg").getDownloaded().equals(ImageInfo.undownloaded));
+        assertFalse(new File(file.getParentFile(), "wp5.jpg").exists());
     }
 
     @Test
@@ -140,6 +186,12 @@ public class ImageScreenTest {
 
         swipe.setBt.performClick();
         assertWallpaper(swipe, Color.RED, Color.BLUE);
+
+        // An image not loaded yet, or that the host can't serve, leaves nothing to set or crop.
+        swipe.Resim.setImageDrawable(null);
+        swipe.setBt.performClick();
+        swipe.cropButton.performClick();
+        swipe.Resim.setImageBitmap(image);
 
         swipe.cropButton.performClick();
         assertEquals(View.VISIBLE, swipe.cropImageView.getVisibility());

@@ -61,6 +61,9 @@ final class Launch {
         newProcess(host.url());
     }
 
+    /** The controller of the MainActivity that main() opened last. */
+    static ActivityController<MainActivity> mainController;
+
     static MainActivity main() throws Exception {
         return main(splash());
     }
@@ -72,10 +75,10 @@ final class Launch {
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next[0], 0);
         @SuppressWarnings("unchecked")
         Class<MainActivity> type = (Class<MainActivity>) Class.forName(target.activityInfo.name);
-        MainActivity main = Robolectric.buildActivity(type, next[0]).setup().get();
+        mainController = Robolectric.buildActivity(type, next[0]).setup();
         splash.pause().stop().destroy();
         idle();
-        return main;
+        return mainController.get();
     }
 
     static Fragment shownFragment(MainActivity main) {
