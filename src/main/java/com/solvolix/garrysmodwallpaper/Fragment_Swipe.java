@@ -161,7 +161,8 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
         downloadFloatingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.d("downloadFloatingButton", utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName()).getDownloaded());
+                ImageInfo storedII = utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName());
+                Log.d("downloadFloatingButton", storedII.getDownloaded());
                 // Any screen other than Main or Favorite is treated as the Download screen, where
                 // this button deletes the file.
                 if (!acvtivityType.equals("Main") && !acvtivityType.equals("Favorite") ) {
@@ -169,7 +170,7 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
                     // The stored row is checked here, not the in-memory item, because the list is
                     // loaded once and its flags can be out of date. The row is only marked
                     // undownloaded after the delete succeeds.
-                    if (utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName()).getDownloaded().equals(ImageInfo.downloaded)) {
+                    if (storedII.getDownloaded().equals(ImageInfo.downloaded)) {
                         if (utils.deleteFromStorage(iiList.get(idOrta))) {
                             // A fresh record is built from the list item with one flag changed.
                             // The other flag is copied from the database row, as the list copy may
@@ -178,7 +179,7 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
                             newII.setID(iiList.get(idOrta).getID());
                             newII.setImageName(iiList.get(idOrta).getImageName());
                             newII.setImageUrl(iiList.get(idOrta).getImageUrl());
-                            newII.setFavorited(utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName()).getFavorited());
+                            newII.setFavorited(storedII.getFavorited());
                             newII.setDownloaded(ImageInfo.undownloaded);
                             utils.dbMain.updateImageInfo(newII);
 
@@ -191,13 +192,13 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
                     }
                 } else {
                     Log.d("acvtivityType", "Main || Favorite");
-                    if (utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName()).getDownloaded().equals(ImageInfo.undownloaded)) {
+                    if (storedII.getDownloaded().equals(ImageInfo.undownloaded)) {
                         if (utils.downloadImageToStorage(iiList.get(idOrta))) {
                             ImageInfo newII = new ImageInfo();
                             newII.setID(iiList.get(idOrta).getID());
                             newII.setImageName(iiList.get(idOrta).getImageName());
                             newII.setImageUrl(iiList.get(idOrta).getImageUrl());
-                            newII.setFavorited(utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName()).getFavorited());
+                            newII.setFavorited(storedII.getFavorited());
                             newII.setDownloaded(ImageInfo.downloaded);
                             utils.dbMain.updateImageInfo(newII);
 
@@ -216,16 +217,17 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
         addFavFloatingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                ImageInfo storedII = utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName());
                 // On Main and Download this button only adds a favourite. On Favorite it only
                 // removes one, and the list is not changed until that screen is opened again.
                 if (acvtivityType.equals("Main") || acvtivityType.equals("Download")) {
-                    if (utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName()).getFavorited().equals(ImageInfo.unfavorited)) {
+                    if (storedII.getFavorited().equals(ImageInfo.unfavorited)) {
                         ImageInfo newII = new ImageInfo();
                         newII.setID(iiList.get(idOrta).getID());
                         newII.setImageName(iiList.get(idOrta).getImageName());
                         newII.setImageUrl(iiList.get(idOrta).getImageUrl());
                         newII.setFavorited(ImageInfo.favorited);
-                        newII.setDownloaded(utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName()).getDownloaded());
+                        newII.setDownloaded(storedII.getDownloaded());
                         utils.dbMain.updateImageInfo(newII);
 
                         Toast.makeText(getActivity().getApplicationContext(), "Wait a second", Toast.LENGTH_SHORT).show();
@@ -234,13 +236,13 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
                         Toast.makeText(getActivity().getApplicationContext(), "Also in Fav", Toast.LENGTH_SHORT).show();
                     }
                 } else if (acvtivityType.equals("Favorite")) {
-                    if (utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName()).getFavorited().equals(ImageInfo.favorited)) {
+                    if (storedII.getFavorited().equals(ImageInfo.favorited)) {
                         ImageInfo newII = new ImageInfo();
                         newII.setID(iiList.get(idOrta).getID());
                         newII.setImageName(iiList.get(idOrta).getImageName());
                         newII.setImageUrl(iiList.get(idOrta).getImageUrl());
                         newII.setFavorited(ImageInfo.unfavorited);
-                        newII.setDownloaded(utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName()).getDownloaded());
+                        newII.setDownloaded(storedII.getDownloaded());
                         utils.dbMain.updateImageInfo(newII);
 
                         Toast.makeText(getActivity().getApplicationContext(), "Image Unfavved And List Will Refresh When Open Favorite Again", Toast.LENGTH_LONG).show();
