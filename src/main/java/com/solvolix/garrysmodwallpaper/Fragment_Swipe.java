@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
-import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -44,11 +43,11 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
     DisplayMetrics displayMetrics;
     int height;
     int width;
-    int width1;
+    int wallpaperWidth;
     int sira = 0, size = 0, idSol, idOrta, idSag;
     Utils utils;
-    String acvtivityType;
-    Boolean cropEnabled = false;
+    String activityType;
+    boolean cropEnabled = false;
     int position = -1;
     View.OnTouchListener onTouchListener;
     List<ImageInfo> iiList;
@@ -73,8 +72,8 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
         utils = new Utils(context);
         if (getArguments() != null) {
             position = getArguments().getInt("POSITION");
-            acvtivityType = getArguments().getString("CONTENT");
-            iiList = utils.getListImageInfo(acvtivityType);
+            activityType = getArguments().getString("CONTENT");
+            iiList = utils.getListImageInfo(activityType);
             size = iiList.size();
             if (size == 1) {
                 List<ImageInfo> hasntIiList = new ArrayList<>();
@@ -92,7 +91,7 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
 
     /**
      * Inflates the layout, keeps the screen size used later to size the set-wallpaper button, and
-     * labels the floating buttons by screen type. This assumes acvtivityType is set, so the
+     * labels the floating buttons by screen type. This assumes activityType is set, so the
      * fragment must be created with arguments.
      */
     @Nullable
@@ -121,13 +120,13 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
         solBt.setOnClickListener(this);
         setBt.setOnClickListener(this);
 
-        if (acvtivityType.equals("Main")) {
+        if (activityType.equals("Main")) {
             downloadFloatingButton.setLabelText("Download");
             addFavFloatingButton.setLabelText("Add Favorite");
-        } else if (acvtivityType.equals("Favorite")) {
+        } else if (activityType.equals("Favorite")) {
             downloadFloatingButton.setLabelText("Download");
             addFavFloatingButton.setLabelText("Un Favorite");
-        } else if (acvtivityType.equals("Download")) {
+        } else if (activityType.equals("Download")) {
             downloadFloatingButton.setLabelText("Delete");
             addFavFloatingButton.setLabelText("Add Favorite");
         }
@@ -143,12 +142,12 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
         displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         height = displayMetrics.heightPixels;
-        // Shifting left by 2 multiplies by 4, so width1 ends up at twice the screen width. For
-        // example, 1080 px gives width 4320 and width1 2160.
+        // Shifting left by 2 multiplies by 4, so wallpaperWidth ends up at twice the screen width.
+        // For example, 1080 px gives width 4320 and wallpaperWidth 2160.
         width = displayMetrics.widthPixels << 2;
-        width1 = width / 2;
+        wallpaperWidth = width / 2;
 
-        utils.buildAndShowBannerAd((AdView) view.findViewById(R.id.adViewBannerSwipe));
+        utils.buildAndShowBannerAd(view.findViewById(R.id.adViewBannerSwipe));
 
         initialize(savedInstanceState);
     }
@@ -165,7 +164,7 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
                 Log.d("downloadFloatingButton", storedII.getDownloaded());
                 // Any screen other than Main or Favorite is treated as the Download screen, where
                 // this button deletes the file.
-                if (!acvtivityType.equals("Main") && !acvtivityType.equals("Favorite") ) {
+                if (!activityType.equals("Main") && !activityType.equals("Favorite") ) {
                     Log.d("activityType", "Download");
                     // The stored row is checked here, not the in-memory item, because the list is
                     // loaded once and its flags can be out of date. The row is only marked
@@ -191,7 +190,7 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
                         Toast.makeText(getActivity().getApplicationContext(), "Also Deleted", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Log.d("acvtivityType", "Main || Favorite");
+                    Log.d("activityType", "Main || Favorite");
                     if (storedII.getDownloaded().equals(ImageInfo.undownloaded)) {
                         if (utils.downloadImageToStorage(iiList.get(idOrta))) {
                             ImageInfo newII = new ImageInfo();
@@ -220,7 +219,7 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
                 ImageInfo storedII = utils.dbMain.getImageInfo(iiList.get(idOrta).getImageName());
                 // On Main and Download this button only adds a favourite. On Favorite it only
                 // removes one, and the list is not changed until that screen is opened again.
-                if (acvtivityType.equals("Main") || acvtivityType.equals("Download")) {
+                if (activityType.equals("Main") || activityType.equals("Download")) {
                     if (storedII.getFavorited().equals(ImageInfo.unfavorited)) {
                         ImageInfo newII = new ImageInfo();
                         newII.setID(iiList.get(idOrta).getID());
@@ -235,7 +234,7 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
                     } else {
                         Toast.makeText(getActivity().getApplicationContext(), "Also in Fav", Toast.LENGTH_SHORT).show();
                     }
-                } else if (acvtivityType.equals("Favorite")) {
+                } else if (activityType.equals("Favorite")) {
                     if (storedII.getFavorited().equals(ImageInfo.favorited)) {
                         ImageInfo newII = new ImageInfo();
                         newII.setID(iiList.get(idOrta).getID());
@@ -301,7 +300,7 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
             case R.id.fr_BtSag:
                 setBackgrounds(1);
                 buttonTikSayisi += 1;
-                if (cropEnabled == true) {
+                if (cropEnabled) {
                     cropEnabled = false;
 
                     Resim.setVisibility(View.VISIBLE);
@@ -314,7 +313,7 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
             case R.id.fr_BtSol:
                 setBackgrounds(-1);
                 buttonTikSayisi += 1;
-                if (cropEnabled == true) {
+                if (cropEnabled) {
                     cropEnabled = false;
 
                     Resim.setVisibility(View.VISIBLE);
@@ -327,14 +326,14 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
             // In crop mode the cropped area is used. Otherwise the displayed bitmap is used, once
             // the image has loaded.
             case R.id.fr_BtSet:
-                if (cropEnabled == true) {
+                if (cropEnabled) {
                     SetAsWallpaper(cropImageView.getCroppedImage());
                 } else if (Resim.getDrawable() != null) {
                     SetAsWallpaper(((BitmapDrawable) Resim.getDrawable()).getBitmap());
                 }
                 break;
             case R.id.cropButton:
-                if (cropEnabled == true) {
+                if (cropEnabled) {
                     cropEnabled = false;
                     Resim.setVisibility(View.VISIBLE);
                     cropImageView.setVisibility(View.INVISIBLE);
@@ -359,16 +358,15 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
     }
 
     /**
-     * Scales the image to width1 by height before setting it, and suggests the same size as the
-     * desired wallpaper dimensions. Only an IOException is caught.
+     * Scales the image to wallpaperWidth by height before setting it, and suggests the same size as
+     * the desired wallpaper dimensions. Only an IOException is caught.
      */
     public void SetAsWallpaper(Bitmap image) {
         Toast.makeText(getActivity(), "Wait a wihile. Wallpaper is setting...", Toast.LENGTH_SHORT).show();
-        mBitmap = image;
-        mBitmap = Bitmap.createScaledBitmap(mBitmap, width1, height, true);
+        mBitmap = Bitmap.createScaledBitmap(image, wallpaperWidth, height, true);
         try {
             myWallpaperManager.setBitmap(mBitmap);
-            myWallpaperManager.suggestDesiredDimensions(width1, height);
+            myWallpaperManager.suggestDesiredDimensions(wallpaperWidth, height);
 
             Toast.makeText(getActivity(), "Wallpaper Set", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
@@ -443,12 +441,12 @@ public class Fragment_Swipe extends Fragment implements SwipeListener.OnSwipeLis
         Log.d("onResume()", getContext().toString());
         ImageView fabIconNew = fabMenu.getMenuIconView();
         // Theme numbers start at 1, so this subtracts 1 to index the drawable arrays.
-        fabIconNew.setImageResource(utils.addButtons[Utils.lastThemeNumber - 1]);
+        fabIconNew.setImageResource(Utils.addButtons[Utils.lastThemeNumber - 1]);
         downloadFloatingButton.setImageResource(Utils.downloadImageButton[Utils.lastThemeNumber - 1]);
         addFavFloatingButton.setImageResource(Utils.favoriteImageButton[Utils.lastThemeNumber - 1]);
         // The button is sized to 58% of the screen width and 7% of its height. For example,
         // 1080x1920 gives 626x134.
-        Picasso.with(utils.picassoContext).load(Utils.setwallpaperImageButton[Utils.lastThemeNumber - 1]).resize((screenWidth*58)/100, (screenHeight*7)/100).into(setBt);
+        Picasso.with(Utils.picassoContext).load(Utils.setwallpaperImageButton[Utils.lastThemeNumber - 1]).resize((screenWidth*58)/100, (screenHeight*7)/100).into(setBt);
     }
 
     @Override

@@ -214,7 +214,7 @@ public class ImageScreenTest {
     static void assertWallpaper(Fragment_Swipe swipe, int left, int right) {
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()))
                 .getBitmap(WallpaperManager.FLAG_SYSTEM);
-        assertEquals(swipe.width1, wallpaper.getWidth());
+        assertEquals(swipe.wallpaperWidth, wallpaper.getWidth());
         assertEquals(swipe.height, wallpaper.getHeight());
         assertTrue(Launch.near(left, wallpaper.getPixel(2, wallpaper.getHeight() / 2)));
         assertTrue(Launch.near(right, wallpaper.getPixel(wallpaper.getWidth() - 3, wallpaper.getHeight() / 2)));
