@@ -53,8 +53,7 @@ public class AdmobInterstitial {
                             // above.
                             interstitial.setAdUnitId(activity.getResources().getString(R.string.interstitialAdId));
 
-                            AdRequest adRequest;
-                            adRequest = new AdRequest.Builder().build();
+                            AdRequest adRequest = new AdRequest.Builder().build();
 
                             // A new ad is built and requested on every tick; nothing reuses an
                             // earlier instance.

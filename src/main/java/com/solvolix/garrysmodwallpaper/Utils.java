@@ -271,12 +271,12 @@ public class Utils {
 	 * ImageView içindeki Resim bilgileriyle ImageInfoya ulaşış indirme işlemi
 	 * yapılızır.
 	 */
-	public boolean downloadImageToStorage(ImageInfo ImageInfo) {
+	public boolean downloadImageToStorage(ImageInfo imageInfo) {
 		Log.d("downloadImageToStorage", "START");
 
 		// The URL is rebuilt in the small size, whatever URL the passed ImageInfo holds.
-		ImageInfo tempImageInfo = new ImageInfo(ImageInfo.getImageName(),
-				createImageUrlFromName(ImageInfo.getImageName(), getSmallSize()));
+		ImageInfo tempImageInfo = new ImageInfo(imageInfo.getImageName(),
+				createImageUrlFromName(imageInfo.getImageName(), getSmallSize()));
 
 		// Picasso loads the image asynchronously. The bitmap is written later, in the target's
 		// onBitmapLoaded.
@@ -286,7 +286,7 @@ public class Utils {
 				.into(target);
 
 		File file = new File(getAlbumStorageDir(storageFolderName),
-				ImageInfo.getImageName());
+				imageInfo.getImageName());
 		try {
 			// An empty file is created at once, so the result below reports that the file exists.
 			// It does not report that the image bytes have been written yet; if the load or the
@@ -325,7 +325,7 @@ public class Utils {
 				success = writeStorage(imageInfo.getImageName(), bitmap);
 				if (success) {
 					Log.d("fileSaved", "true");
-				} else if (!success) {
+				} else {
 					Log.d("fileSaved", "false");
 					downloadFailed(imageInfo);
 				}
@@ -354,8 +354,7 @@ public class Utils {
 	public boolean writeStorage(String imageName, Bitmap bitmap) {
 		success = false;
 		Log.d("writeStorage", "AvailableStorage: " + avaliableStorage);
-		File imageFolder;
-		imageFolder = getAlbumStorageDir(storageFolderName);
+		File imageFolder = getAlbumStorageDir(storageFolderName);
 
 		File myFile = new File(imageFolder, imageName);
 		Log.d("picassoImageTarget", myFile.getAbsolutePath());
@@ -402,7 +401,6 @@ public class Utils {
 	 * ImageInfo içindeki resim bilgilerine ulaşılır ve telefondan silmiş olur.
 	 */
 	public boolean deleteFromStorage(ImageInfo otherImageInfo) {
-		success = false;
 		success = deleteStorage(otherImageInfo.getImageName());
 		if (success) {
 			Log.d("deleteFromStorage", "true");
@@ -415,11 +413,7 @@ public class Utils {
 	public boolean deleteStorage(String imageName) {
 		boolean flag = false;
 		Log.d("deleteStorage", "AvailableStorage: " + avaliableStorage);
-		File myFile;
-
-		myFile = getAlbumStorageDir(storageFolderName);
-
-		myFile = new File(myFile, imageName);
+		File myFile = new File(getAlbumStorageDir(storageFolderName), imageName);
 
 		// The result is true only when a regular file existed and is gone after delete(). A
 		// missing file returns false.
