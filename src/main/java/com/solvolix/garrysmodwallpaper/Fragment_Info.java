@@ -11,13 +11,12 @@ import android.widget.ImageView;
 public class Fragment_Info extends Fragment {
 
     ImageView infoLogo;
-    Utils utils;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_info, container, false);
         // Kept so onResume can change the logo each time the fragment is shown.
-        infoLogo = (ImageView)view.findViewById(R.id.imageView2);
+        infoLogo = view.findViewById(R.id.imageView2);
         return view;
     }
 //It is called when the fragment is running
@@ -26,6 +25,6 @@ public void onResume() {
     super.onResume();
     // lastThemeNumber is 1-based and used minus 1 as the index into logos, so it must be from 1 up
     // to logos.length.
-    infoLogo.setImageResource(utils.logos[utils.lastThemeNumber -1]);
+    infoLogo.setImageResource(Utils.logos[Utils.lastThemeNumber -1]);
 }
 }

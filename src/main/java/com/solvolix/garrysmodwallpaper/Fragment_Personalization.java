@@ -43,13 +43,13 @@ public class Fragment_Personalization extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // Views are bound here, after the activity exists, because getActivity is cast to
         // InterfaceTema below.
-        tema_ayarlama_butonu = (Button)view.findViewById(R.id.tema_ayarlama_butonu);
-        rG = (RadioGroup)view.findViewById(R.id.radioGroup);
-        temaRB1 = (RadioButton)view.findViewById(R.id.temaRB1);
-        temaRB2 = (RadioButton)view.findViewById(R.id.temaRB2);
-        temaRB3 = (RadioButton)view.findViewById(R.id.temaRB3);
-        temaRB4 = (RadioButton)view.findViewById(R.id.temaRB4);
-        temaRB5 = (RadioButton)view.findViewById(R.id.temaRB5);
+        tema_ayarlama_butonu = view.findViewById(R.id.tema_ayarlama_butonu);
+        rG = view.findViewById(R.id.radioGroup);
+        temaRB1 = view.findViewById(R.id.temaRB1);
+        temaRB2 = view.findViewById(R.id.temaRB2);
+        temaRB3 = view.findViewById(R.id.temaRB3);
+        temaRB4 = view.findViewById(R.id.temaRB4);
+        temaRB5 = view.findViewById(R.id.temaRB5);
         // The host activity must implement InterfaceTema, or this cast throws ClassCastException.
         interfaceTema = (InterfaceTema)getActivity();
         tema_ayarlama_butonu.setOnClickListener(new View.OnClickListener() {

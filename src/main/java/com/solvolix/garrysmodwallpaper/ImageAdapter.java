@@ -47,16 +47,16 @@ public class ImageAdapter extends BaseAdapter {
         // A new row is inflated on every call and the recycled view is ignored. Images load
         // asynchronously into the new ImageView.
         View v = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.grid_item, null);
-        ImageView resm = (ImageView) v.findViewById(R.id.grid_item_image);
+        ImageView gridItemImage = v.findViewById(R.id.grid_item_image);
         Log.d("imageIds.length", String.valueOf(iiList.size()));
         Log.d("position", String.valueOf(i));
         Log.d("imageID", String.valueOf(iiList.get(i).getImageName()));
-        if (resm == null) {
+        if (gridItemImage == null) {
             Log.d("ImageView", "null");
         } else {
             Log.d("ImageView", "isNotNull");
         }
-        utils.loadSingleImage(iiList.get(i), resm);
+        utils.loadSingleImage(iiList.get(i), gridItemImage);
         return v;
     }
 }

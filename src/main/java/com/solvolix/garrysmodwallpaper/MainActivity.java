@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.app_name));
         setSupportActionBar(toolbar);
 
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity
         screenWidth= metrics.widthPixels;
         screenHeight = metrics.heightPixels;
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The toggle links the drawer to the toolbar's navigation button; syncState draws the icon
         // for the drawer's current open or closed state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -104,8 +104,8 @@ public class MainActivity extends AppCompatActivity
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        appBarLayout = (AppBarLayout) findViewById(R.id.appBar);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        appBarLayout = findViewById(R.id.appBar);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // A null tint list makes the drawer show each icon in its own colours, which the per-theme
         // mipmap icons set in changeTheme rely on.
@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity
 
         // Header view 0 holds the logo image and title text that changeTheme restyles.
         View headerLayout = navigationView.getHeaderView(0);
-        navHeaderImage = (ImageView)headerLayout.findViewById(R.id.navHeaderImage);
+        navHeaderImage = headerLayout.findViewById(R.id.navHeaderImage);
 
         navigationMenu = navigationView.getMenu();
 
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity
         menuItemInfo = navigationMenu.findItem(R.id.nav_info);
         menuItemSettings = (MenuItem)findViewById(R.id.action_personalization);
 
-        txtView = (TextView) navigationView.getHeaderView(0).findViewById(R.id.nav_header_one);
+        txtView = navigationView.getHeaderView(0).findViewById(R.id.nav_header_one);
         txtView.setText(getResources().getString(R.string.app_name));
 
         // The permission request is asynchronous, so setTheme and the fragment setup go ahead
@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back first closes an open drawer; only with the drawer closed does it pop the fragment
         // back stack or leave the activity.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -247,7 +247,7 @@ public class MainActivity extends AppCompatActivity
 
         // The drawer is closed and true returned for every item, including ones that match no
         // branch, so the tapped item is shown as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

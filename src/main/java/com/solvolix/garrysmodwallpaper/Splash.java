@@ -30,7 +30,7 @@ public class Splash extends AppCompatActivity {
         utils.setup();
         new SetupSettings().doInBackground();
 
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.splash_main);
+        RelativeLayout layout = findViewById(R.id.splash_main);
         layout.setBackgroundResource(utils.splashImage[utils.lastThemeNumber-1]);
 
         Log.d("onCreate()", "Initial and Setup Settings After");
@@ -42,8 +42,7 @@ public class Splash extends AppCompatActivity {
             public void run() {
                 try {
                     sleep(3000);
-                    InitialSettings temp = new InitialSettings();
-                    temp.doInBackground(getApplicationContext());
+                    new InitialSettings().doInBackground(getApplicationContext());
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
